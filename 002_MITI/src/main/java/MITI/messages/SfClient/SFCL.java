@@ -27,7 +27,7 @@ public class SFCL extends TextLiteralsCollection {
 	 */
 	public static class MessageInstance_int_int extends MessageLiteral {
 		public MessageInstance_int_int(String id, String globalCode, String text, TextLiteralParameter[] parameters, String level, PossibleCause[] possibleCauses) {
-			super(id, globalCode, text, parameters, level, possibleCauses);
+			super(globalCode, id, text, parameters, level, possibleCauses);
 		}
 		
 		public String getGlobalCode() {
@@ -104,7 +104,7 @@ public class SFCL extends TextLiteralsCollection {
 	 */
 	public static class MessageInstance_String extends MessageLiteral {
 		public MessageInstance_String(String id, String globalCode, String text, TextLiteralParameter[] parameters, String level, PossibleCause[] possibleCauses) {
-			super(id, globalCode, text, parameters, level, possibleCauses);
+			super(globalCode, id, text, parameters, level, possibleCauses);
 		}
 		
 		public String getGlobalCode() {
@@ -174,7 +174,7 @@ public class SFCL extends TextLiteralsCollection {
 	 */
 	public static class MessageInstance extends MessageLiteral {
 		public MessageInstance(String id, String globalCode, String text, TextLiteralParameter[] parameters, String level, PossibleCause[] possibleCauses) {
-			super(id, globalCode, text, parameters, level, possibleCauses);
+			super(globalCode, id, text, parameters, level, possibleCauses);
 		}
 		
 		public String getGlobalCode() {
@@ -227,7 +227,7 @@ public class SFCL extends TextLiteralsCollection {
 	 */
 	public static class MessageInstance_String_String extends MessageLiteral {
 		public MessageInstance_String_String(String id, String globalCode, String text, TextLiteralParameter[] parameters, String level, PossibleCause[] possibleCauses) {
-			super(id, globalCode, text, parameters, level, possibleCauses);
+			super(globalCode, id, text, parameters, level, possibleCauses);
 		}
 		
 		public String getGlobalCode() {
