@@ -28,5 +28,7 @@ public class DriverPathTest {
         String tree = BridgeHost.print(model);
         assertTrue(tree, tree.contains("Class ORDER_LINE [Table Type=TABLE] \"One product of an order\""));
         assertTrue(tree, tree.contains("Association : ORDER_LINE 0..* ORDERS 1 aggregation"));
+        assertTrue(tree, tree.contains("STATUS : CHARACTER(1,0) values 'A', 'B', 'C' not null"));
+        assertTrue(tree, tree.contains("QTY : INTEGER(32,0) range 1..100 optional"));
     }
 }
