@@ -25,7 +25,7 @@ public class BridgeHost {
             MIRModel model = new MIRJdbcImport().run(options, MIRLogger.getLogger());
             System.out.print(print(model));
         } catch (MIRException e) {
-            System.err.println(e.getMessage());
+            System.err.println(e.getMessage() + (e.getCause() != null ? ": " + e.getCause().getMessage() : ""));
             System.exit(1);
         }
     }

@@ -551,9 +551,9 @@ class SQLImport{
             // there marks the type as signed
             boolean unSigned = true;
 
-            // getTypeInfo() defines 18 columns, so a count above 20 is needed before column 20 can
-            // be read; on any failure the type stays unsigned.
-            if (rs.getMetaData().getColumnCount()>20)
+            // getTypeInfo() defines 18 columns: column 20 is read only when the driver gives 20 or
+            // more; on any failure the type stays unsigned.
+            if (rs.getMetaData().getColumnCount()>=20)
                 try{
                     unSigned = rs.getShort(20)<100;
                 }catch(SQLException e){
@@ -1441,8 +1441,8 @@ class SQLImport{
         } catch (SQLException sqle) {
             String message = sqle.getSQLState();
             // SQLState IM001 means the driver does not support the function, so procedures are
-            // simply skipped; getSQLState() may return null, which is not checked here.
-            if(message.equals("IM001")){
+            // simply skipped; any other state, or none, is thrown again.
+            if("IM001".equals(message)){
                 // nothing to do
             }else {
                 throw sqle;
@@ -1945,9 +1945,8 @@ class SQLImport{
 
                 }catch(SQLException e){
                     String ss = e.getSQLState();
-                    // Only IM001 is tolerated here; any other state is thrown again, and a null
-                    // SQLState would fail at this comparison.
-                    if (!ss.equals("IM001")) {
+                    // Only IM001 is tolerated here; any other state, or none, is thrown again.
+                    if (!"IM001".equals(ss)) {
                         throw e;
                     }
                     // just ignore the error
