@@ -41,9 +41,30 @@ public class ConnectTest {
             failure(new Db().option("BP_URL_JDBC", "jdbc:hsqldb:mem:none;ifexists=true")));
         assertTrue(failure(new Db("CREATE TABLE T (A INTEGER)").option("BP_SCHEMA_JDBC", "OTHER"))
             .startsWith("[MBI_JDBC_28] The model contains no table"));
+        assertTrue(failure(new Db("CREATE TABLE T (A INTEGER)").option("BP_USE_CATALOG_CONSTRAINT", "True")
+            .option("BP_CATALOG", "OTHER")).startsWith("[MBI_JDBC_28]"));
         assertTrue(failure(new Db("CREATE VIEW V AS SELECT 1 AS A FROM (VALUES(0))").option("BP_IMPORT_VIEWS", "As Views")
             .option("BP_VIEW_DEFINITION_EXTRACTING_SQL", "SELECT NOTHING FROM NOWHERE WHERE X=?"))
             .startsWith("[MBI_JDBC_4] HSQL Database Engine raised an SQL Exception"));
+    }
+
+    private static String urlOf(String option, String value, String... more) throws Exception {
+        Db db = new Db().option(option, value);
+        db.options.remove("BP_URL_JDBC");
+        for (int i = 0; i < more.length; i += 2) {
+            db.option(more[i], more[i + 1]);
+        }
+        return failure(db).replaceAll(".*with URL (.*)\\) failed", "$1");
+    }
+
+    @Test
+    public void vendorConnectionOptionsMakeTheUrl() throws Exception {
+        assertEquals("jdbc:odbc:Sales", urlOf("BP_ODBC_DSN", "Sales"));
+        assertEquals("jdbc:sqlserver://dbserver;databaseName=Sales", urlOf("BP_URL_MSSQL", "dbserver;databaseName=Sales"));
+        assertEquals("jdbc:sqlserver://dbserver", urlOf("BP_URL_MSSQL", "jdbc:sqlserver://dbserver"));
+        assertEquals("jdbc:db2://db2host:446/SALES", urlOf("BP_HOST_DB2", "db2host", "BP_DATABASE_NAME", "SALES"));
+        assertEquals("jdbc:oracle:thin:@//localhost:1521/ORCL", urlOf("BP_SERVICE", "ORCL"));
+        assertEquals("jdbc:odbc:YOUR_DSN", urlOf("BP_USER", "SA"));
     }
 
     @Test
