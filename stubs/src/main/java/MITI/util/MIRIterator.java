@@ -17,7 +17,7 @@ public class MIRIterator {
     }
 
     /** Limits what is left of the walk to the elements named name. */
-    public void setKey(String name, boolean unused) {
+    public void setKey(String name, boolean flag) {
         items.subList(next, items.size()).removeIf(o -> !((MIRObject) o).getName().equals(name));
     }
 

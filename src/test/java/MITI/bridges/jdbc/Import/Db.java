@@ -4,7 +4,6 @@ import MITI.MIRException;
 import MITI.sdk.MIRClass;
 import MITI.sdk.MIRDesignPackage;
 import MITI.sdk.MIRModel;
-import MITI.sdk.MIRModelElement;
 import MITI.sdk.MIRObject;
 import MITI.util.MIRIterator;
 import MITI.util.log.LogEvent;
