@@ -68,11 +68,7 @@ class TypeMapping {
             MBI_JDBC.MSG_JAVA_TYPE_DOES_NOT_MATCH.log(logger, typeName + " (" + sqlType + ")");
             return;
         }
-        MIRDerivedType type = new MIRDerivedType();
-        type.setName(typeName);
-        type.addBaseType(base);
-        type.setLength(precision);
-        type.setScale(scale);
+        MIRDerivedType type = newType(typeName, base, precision, scale);
         type.setAutoIncrement(autoIncrement);
         type.setUnsigned(unsigned);
         sqlImport.getModel().addType(type);
@@ -89,12 +85,17 @@ class TypeMapping {
             MBI_JDBC.MSG_JAVA_TYPE_DOES_NOT_MATCH.log(logger, typeName + " (" + sqlType + ")");
             return null;
         }
+        MIRDerivedType type = newType(typeName, base, length, scale);
+        unlinkedTypes.add(type);
+        return type;
+    }
+
+    private static MIRDerivedType newType(String name, MIRType base, int length, int scale) {
         MIRDerivedType type = new MIRDerivedType();
-        type.setName(typeName);
+        type.setName(name);
         type.addBaseType(base);
         type.setLength(length);
         type.setScale(scale);
-        unlinkedTypes.add(type);
         return type;
     }
 
@@ -188,7 +189,7 @@ class TypeMapping {
                 return null;
             }
             String token = m.group(1);
-            if (Character.isLetter(token.charAt(0)) || token.charAt(0) == '_' || token.charAt(0) == '"') {
+            if (isName(token) || token.charAt(0) == '"') {
                 token = token.substring(token.lastIndexOf('.') + 1).trim().replace("\"", "");
             }
             tokens.add(token);
@@ -196,9 +197,13 @@ class TypeMapping {
         return tokens;
     }
 
+    private static boolean isName(String token) {
+        return Character.isLetter(token.charAt(0)) || token.charAt(0) == '_';
+    }
+
     private static boolean isColumn(List tokens, int i) {
         String token = (String) tokens.get(i);
-        return (Character.isLetter(token.charAt(0)) || token.charAt(0) == '_')
+        return isName(token)
             && !KEYWORDS.contains(token.toUpperCase())
             && !(i + 1 < tokens.size() && tokens.get(i + 1).equals("("));
     }
