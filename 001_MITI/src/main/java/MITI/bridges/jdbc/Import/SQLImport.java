@@ -800,33 +800,36 @@ class SQLImport{
         String ret = null;
 
         PreparedStatement ps = getConnection().prepareStatement(viewDefinitionTextSql);
-        ps.setString(1, viewName );
-
         try{
-            // A second parameter is bound only when the statement declares it; a driver that does
-            // not support parameter metadata gets the schema bound anyway, with failure ignored.
-            if (ps.getParameterMetaData().getParameterCount()>1){
-                ps.setString(2, schemaName );
-            }
-        }catch( SQLException e){
-            if(e.getMessage().indexOf("not supported")>0){
-                try{ ps.setString(2, schemaName ); }catch( Exception ex){}
-            }else {
-                throw e;
-            }
-        }
-        ResultSet rs = ps.executeQuery();
+            ps.setString(1, viewName );
 
-        // The definition may come in several rows, which are joined in order.
-        while( rs.next()){
-            if(ret==null){
-                ret = rs.getString( 1);
-            }else {
-                ret+=rs.getString( 1);
+            try{
+                // A second parameter is bound only when the statement declares it; a driver that does
+                // not support parameter metadata gets the schema bound anyway, with failure ignored.
+                if (ps.getParameterMetaData().getParameterCount()>1){
+                    ps.setString(2, schemaName );
+                }
+            }catch( SQLException e){
+                if(e.getMessage().indexOf("not supported")>0){
+                    try{ ps.setString(2, schemaName ); }catch( Exception ex){}
+                }else {
+                    throw e;
+                }
             }
+            ResultSet rs = ps.executeQuery();
+
+            // The definition may come in several rows, which are joined in order.
+            while( rs.next()){
+                if(ret==null){
+                    ret = rs.getString( 1);
+                }else {
+                    ret+=rs.getString( 1);
+                }
+            }
+            rs.close();
+        }finally{
+            ps.close();
         }
-        rs.close();
-        ps.close();
         return ret;
     }
     //----------------------------------------------------------------------------//
@@ -1707,8 +1710,8 @@ class SQLImport{
                 MIRType mirt = mira.getType();
 
                 // Types without a model are linked to the attribute here for views imported as
-                // tables.
-                if (mirt.getModel()==null){
+                // tables; an untyped column is left to fixTypes.
+                if (mirt!=null && mirt.getModel()==null){
                     typeMapping.connectType((MIRDerivedType)mirt, (MIRAttribute)mira, null);
                 }
             }
