@@ -413,10 +413,9 @@ class SQLImport{
             }
 
             MIRDesignPackage mirdp=(MIRDesignPackage)mirp;
-            MIRClassDiagram mircd = null;
+            MIRClassDiagram mircd = new MIRClassDiagram();
             MIRModelElement  mime = null;
 
-            mircd=new MIRClassDiagram();
             mircd.setName(mirdp.getName());
             mirdp.addDiagram(mircd);
 
@@ -461,7 +460,7 @@ class SQLImport{
 
         // dst is the role that is not the source; a foreign-key association built in
         // ImportExportedKey carries it on its non-source role, so it must not be null here.
-        MIRForeignKey mirfk = (MIRForeignKey) dst.getForeignKey();
+        MIRForeignKey mirfk = dst.getForeignKey();
 
         // - the multiplicity is "1" if a foreign key column is not nullable,
         //   otherwise "0..1" if a column is nullable
@@ -1144,10 +1143,10 @@ class SQLImport{
             arg.setDescription(remark);
         }
 
-        MIRConcreteType type1 = 
+        MIRConcreteType argumentType = 
             typeMapping.importType(null,dataType,typeName,precision,scale);
 
-        if ( type1 == null){
+        if ( argumentType == null){
             throw new MIRException("jdbc.internal_error"+ARGUMENT+"Unable to retrieve the type of a procedure column");
         }
 
@@ -1155,7 +1154,7 @@ class SQLImport{
         // turned into an OUT argument so no value is lost.
         if (type==DatabaseMetaData.procedureColumnReturn){
             if (mirsp.getReturnType()==null){
-                mirsp.addReturnType(type1);
+                mirsp.addReturnType(argumentType);
             }else {
                 type = DatabaseMetaData.procedureColumnOut;
             }
@@ -1178,13 +1177,13 @@ class SQLImport{
             arg.setKind(kind);
             // Only arguments advance the position, so a return column does not leave a gap: a
             // return column followed by two IN arguments gives positions 0 and 1.
-            arg.setPosition((short)newPos++);
+            arg.setPosition(newPos++);
             // Argument names are made unique within the procedure, since several drivers report
             // empty or repeated names.
             arg.setName(MIRObject.getUniqueName(name,mirsp.getArgumentIterator(),"/",""));
 
             mirsp.addArgument(arg);
-            arg.addType(type1);
+            arg.addType(argumentType);
         }
 
         return newPos;
@@ -1287,7 +1286,7 @@ class SQLImport{
                     boolean corrupted = false;
                     for (MIRIterator iter = mfc.getAssociationRoleIterator(); iter.hasNext(); ){
                         MIRAssociationRole amia      = (MIRAssociationRole) iter.next();
-                        MIRForeignKey      foreignKey=(MIRForeignKey) amia.getForeignKey();
+                        MIRForeignKey      foreignKey=amia.getForeignKey();
                         if (foreignKey!=null && foreignKey.getName().equals(name)){
                             corrupted = true;
                             break;
@@ -1346,7 +1345,7 @@ class SQLImport{
                 MIRIndexMember mim = new MIRIndexMember();
                 mim.addIndex(mii);
                 mim.addAttribute(attr);
-                mim.setPosition((short)ordinalPosition);
+                mim.setPosition(ordinalPosition);
                 if (sortOrder != null){
                     if (sortOrder.equals("A") ) {
                         mim.setSortOrder((byte)1);
@@ -1376,7 +1375,7 @@ class SQLImport{
         try {
 
             MBI_JDBC.MSG_PROCEDURES.log(logger);
-            MIRArrayList listMIRStoresProcedures = 
+            MIRArrayList listMIRStoredProcedures = 
                     new MIRArrayList();
 
             ResultSet rs = getMetadata().getProcedures(catalog,schema,pattern);
@@ -1386,7 +1385,7 @@ class SQLImport{
 
                     MIRStoredProcedure mirsp = importProcedure( rs);
                     if (mirsp!=null) {
-                        listMIRStoresProcedures.add(mirsp);
+                        listMIRStoredProcedures.add(mirsp);
                     }
                 }
             }finally  {
@@ -1394,11 +1393,10 @@ class SQLImport{
             }
 
             // arguments of each procedure
-            int pcount = listMIRStoresProcedures.size();
+            int pcount = listMIRStoredProcedures.size();
             MBI_JDBC.MSG_ARGUMENTS.log(logger);
             for (int i=0;i<pcount;i++){
-                MIRStoredProcedure mirsp = null;
-                mirsp = (MIRStoredProcedure) listMIRStoresProcedures.get(i);
+                MIRStoredProcedure mirsp = (MIRStoredProcedure) listMIRStoredProcedures.get(i);
                 // Only procedures still in a design package are queried; the schema name comes
                 // from the data package set in importProcedure.
                 if (mirsp.getDesignPackage()!=null){
@@ -1442,10 +1440,10 @@ class SQLImport{
                 }
             }
         } catch (SQLException sqle) {
-            String message = sqle.getSQLState();
+            String sqlState = sqle.getSQLState();
             // SQLState IM001 means the driver does not support the function, so procedures are
             // simply skipped; any other state, or none, is thrown again.
-            if("IM001".equals(message)){
+            if("IM001".equals(sqlState)){
                 // nothing to do
             }else {
                 throw sqle;
@@ -1492,7 +1490,7 @@ class SQLImport{
                 int lastBack =  0;
                 // Remove the path of the catalog
                 if ((databaseType == DB_TYPE_ACCESS)
-                            && ((lastBack = catalog.lastIndexOf(0x5c)) > 0)){
+                            && ((lastBack = catalog.lastIndexOf('\\')) > 0)){
                     model.setName(catalog.substring(lastBack+1));
                 }else {
                     model.setName(catalog);    
@@ -1712,7 +1710,7 @@ class SQLImport{
                 // Types without a model are linked to the attribute here for views imported as
                 // tables; an untyped column is left to fixTypes.
                 if (mirt!=null && mirt.getModel()==null){
-                    typeMapping.connectType((MIRDerivedType)mirt, (MIRAttribute)mira, null);
+                    typeMapping.connectType((MIRDerivedType)mirt, mira, null);
                 }
             }
 
@@ -1754,10 +1752,10 @@ class SQLImport{
                 rs.close();
             }
         }catch(SQLException e){
-            String message = e.getSQLState();
+            String sqlState = e.getSQLState();
             // A null SQLState or IM001 leaves the table without a primary key; any other state is
             // thrown again.
-            if(message==null || message.equals("IM001")){
+            if(sqlState==null || sqlState.equals("IM001")){
                 // nothing to do
             }else {
                 throw e;
@@ -1807,7 +1805,7 @@ class SQLImport{
             MIRIndex otherIndex = null;
 
             // search for another candidate key of similar operation
-            MIRIndex key2 = null;
+            MIRIndex index2 = null;
             MIRIterator iter1=null, iter2=null;
             MIRIndexMember mim1 = null, mim2 = null;
             for (MIRIterator miter2=mfcls.getKeyIterator();miter2.hasNext();){
@@ -1820,12 +1818,12 @@ class SQLImport{
                 }
 
                 MIRCandidateKey amik2 = (MIRCandidateKey) amik1;
-                key2 = amik2.getIndex();
+                index2 = amik2.getIndex();
 
                 iter1 = primaryKeyIndex.getIndexMemberByPosition().iteratorEx();
-                iter2 = key2.getIndexMemberByPosition().iteratorEx();
+                iter2 = index2.getIndexMemberByPosition().iteratorEx();
 
-                boolean ok = primaryKeyIndex.getIndexMemberCount()==key2.getIndexMemberCount();
+                boolean ok = primaryKeyIndex.getIndexMemberCount()==index2.getIndexMemberCount();
                 while(ok && iter1.hasNext()){
                     mim1 = (MIRIndexMember) iter1.next();
                     mim2 = (MIRIndexMember) iter2.next();
@@ -1837,7 +1835,7 @@ class SQLImport{
                 if (ok){
                     if (other==null){
                         other = amik2;
-                        otherIndex = key2;
+                        otherIndex = index2;
                     }else {
                         other = null;
                         break; // two possibles candidates
@@ -1947,9 +1945,9 @@ class SQLImport{
                     }
 
                 }catch(SQLException e){
-                    String ss = e.getSQLState();
+                    String sqlState = e.getSQLState();
                     // Only IM001 is tolerated here; any other state, or none, is thrown again.
-                    if (!"IM001".equals(ss)) {
+                    if (!"IM001".equals(sqlState)) {
                         throw e;
                     }
                     // just ignore the error
@@ -1973,7 +1971,7 @@ class SQLImport{
     private MIRForeignKey ImportExportedKey(
         MIRCandidateKey primaryKey,
         MIRForeignKey iFk,
-        String PKColumnNameContext,
+        String PKColumnName,
         String PKTableCatalog,
         String PKTableSchema,
         String FKTableName,
@@ -1982,9 +1980,9 @@ class SQLImport{
         short  iPosition)
         throws SQLException {
 
-        MIRAttribute dstAttr = primaryKey.getAttribute(PKColumnNameContext);
+        MIRAttribute dstAttr = primaryKey.getAttribute(PKColumnName);
         if (dstAttr == null){
-            MBI_JDBC.MSG_INTERNAL_ERROR.log(logger,"attribute "+PKColumnNameContext+" is not in the primary key of class "+primaryKey.getAssociatedClass().getName());
+            MBI_JDBC.MSG_INTERNAL_ERROR.log(logger,"attribute "+PKColumnName+" is not in the primary key of class "+primaryKey.getAssociatedClass().getName());
             return iFk;
         }
 
@@ -2092,7 +2090,7 @@ class SQLImport{
 
         iFk.addAttribute(srcAttr);
         // A role-name map is recorded only when the column names differ; equal names pair by name.
-        if (!FKColumnName.equals(PKColumnNameContext)){
+        if (!FKColumnName.equals(PKColumnName)){
             MIRAssociationRoleNameMap mida2 = new MIRAssociationRoleNameMap();
             iFk.addAssociationRoleNameMap(mida2);
             mida2.addDestinationAttribute(srcAttr);
@@ -2112,7 +2110,7 @@ class SQLImport{
 
         // validate the table 
         String FKColumnName          = rs.getString(1);
-        String PKColumnNameContext                = rs.getString(2);
+        String PKColumnName                = rs.getString(2);
         String FKTableName           = rs.getString(3);
         String receptacleName        = rs.getString(4);
         short iPosition = rs.getShort(5);
@@ -2120,7 +2118,7 @@ class SQLImport{
         iFk = ImportExportedKey(
             primaryKey, 
             iFk, 
-            PKColumnNameContext,
+            PKColumnName,
             PKTableCatalog,
             null,
             FKTableName,
@@ -2187,18 +2185,18 @@ class SQLImport{
     private MIRForeignKey ImportExportedKeyTeradata(MIRCandidateKey primaryKey, 
         MIRForeignKey iFk, 
         ResultSet rs,
-        String PKTableCatalog) throws SQLException{
+        String PKTableSchema) throws SQLException{
 
         short   indexId              = rs.getShort( 2);
-        String  PKColumnNameContext                = rs.getString( 7);
+        String  PKColumnName                = rs.getString( 7);
         String  FKTableName           = rs.getString( 4);
         String  FKColumnName          = rs.getString( 5);
         String  receptacleName        = rs.getString( 3);
         // The position stays 0 for every TERADATA column, since the query returns no key sequence.
         int            keySequence   = 0;
 
-        if (PKColumnNameContext != null) {
-            PKColumnNameContext = PKColumnNameContext.trim();
+        if (PKColumnName != null) {
+            PKColumnName = PKColumnName.trim();
         }
         if (FKTableName != null) {
             FKTableName = FKTableName.trim();
@@ -2219,9 +2217,9 @@ class SQLImport{
         iFk = ImportExportedKey(
             primaryKey, 
             iFk, 
-            PKColumnNameContext, 
+            PKColumnName, 
             catalog, 
-            PKTableCatalog, 
+            PKTableSchema, 
             FKTableName, 
             FKColumnName, 
             receptacleName, 
@@ -2241,7 +2239,7 @@ class SQLImport{
     private MIRForeignKey ImportExportedKey(MIRCandidateKey primaryKey, MIRForeignKey iFk, ResultSet rs) throws SQLException{
 
         // retrieves the different values
-        String PKColumnNameContext  = rs.getString(4);
+        String PKColumnName  = rs.getString(4);
         String FKTableCatalog = rs.getString(5);
         String FKTableSchema  = rs.getString(6);
         String FKTableName    = rs.getString(7);
@@ -2252,7 +2250,7 @@ class SQLImport{
 
         iFk = ImportExportedKey(primaryKey, 
             iFk, 
-            PKColumnNameContext, 
+            PKColumnName, 
             FKTableCatalog, 
             FKTableSchema, 
             FKTableName, 
