@@ -31,10 +31,9 @@ public class SFCL extends TextLiteralsCollection {
 		}
 		
 		public String getGlobalCode() {
-			// Every code in this catalog is reported with the "SFCL_" prefix, so NO_FREE_PORTS is
-			// reported as SFCL_NO_FREE_PORTS. The same prefix is repeated in each nested class, so
-			// a change to it must be made in all four.
-			return (new StringBuffer()).append("SFCL").append("_").append(super.getGlobalCode()).toString();
+			// Every code in this catalog is reported with the PREFIX "SFCL_", so NO_FREE_PORTS is
+			// reported as SFCL_NO_FREE_PORTS.
+			return PREFIX + "_" + super.getGlobalCode();
 		}
 		 
 		public final String toString(int parameter0, int parameter1) {
@@ -54,8 +53,7 @@ public class SFCL extends TextLiteralsCollection {
 		 */
 		public final void log(MIRLogger logger, Throwable stackTrace, int parameter0, int parameter1) {
 			
-			String text = toString(parameter0, parameter1);
-			LogEvent evt = new LogEvent(text, getLevel(), getGlobalCode(), null);
+			LogEvent evt = new LogEvent(toString(parameter0, parameter1), getLevel(), getGlobalCode(), null);
 			if (stackTrace!=null) evt.setStackTrace(stackTrace);
 			logger.log(evt);			
 		}
@@ -79,7 +77,7 @@ public class SFCL extends TextLiteralsCollection {
 		public final String getMessage(int parameter0, int parameter1) {
 			// The caller-facing form puts the code in brackets before the text, for example
 			// "[SFCL_NO_FREE_PORTS] No free ports in range 8000-8010.".
-			return new StringBuffer().append("[").append(getGlobalCode()).append("] ").append(toString(parameter0, parameter1)).toString();
+			return "[" + getGlobalCode() + "] " + toString(parameter0, parameter1);
 		}
 	}
 	/**
@@ -108,7 +106,7 @@ public class SFCL extends TextLiteralsCollection {
 		}
 		
 		public String getGlobalCode() {
-			return (new StringBuffer()).append("SFCL").append("_").append(super.getGlobalCode()).toString();
+			return PREFIX + "_" + super.getGlobalCode();
 		}
 		 
 		public final String toString(String parameter0) {
@@ -121,8 +119,7 @@ public class SFCL extends TextLiteralsCollection {
 		
 		public final void log(MIRLogger logger, Throwable stackTrace, String parameter0) {
 			
-			String text = toString(parameter0);
-			LogEvent evt = new LogEvent(text, getLevel(), getGlobalCode(), null);
+			LogEvent evt = new LogEvent(toString(parameter0), getLevel(), getGlobalCode(), null);
 			if (stackTrace!=null) evt.setStackTrace(stackTrace);
 			logger.log(evt);			
 		}
@@ -140,7 +137,7 @@ public class SFCL extends TextLiteralsCollection {
 		}
 		
 		public final String getMessage(String parameter0) {
-			return new StringBuffer().append("[").append(getGlobalCode()).append("] ").append(toString(parameter0)).toString();
+			return "[" + getGlobalCode() + "] " + toString(parameter0);
 		}
 	}
 	public final static MessageInstance_String CANT_CREATE_PING_URL = new MessageInstance_String("3", "CANT_CREATE_PING_URL", "Cannot create ping URL: {0}", 
@@ -178,7 +175,7 @@ public class SFCL extends TextLiteralsCollection {
 		}
 		
 		public String getGlobalCode() {
-			return (new StringBuffer()).append("SFCL").append("_").append(super.getGlobalCode()).toString();
+			return PREFIX + "_" + super.getGlobalCode();
 		}
 		 
 		public final String toString() {
@@ -187,8 +184,7 @@ public class SFCL extends TextLiteralsCollection {
 		
 		public final void log(MIRLogger logger, Throwable stackTrace) {
 			
-			String text = toString();
-			LogEvent evt = new LogEvent(text, getLevel(), getGlobalCode(), null);
+			LogEvent evt = new LogEvent(toString(), getLevel(), getGlobalCode(), null);
 			if (stackTrace!=null) evt.setStackTrace(stackTrace);
 			logger.log(evt);			
 		}
@@ -206,7 +202,7 @@ public class SFCL extends TextLiteralsCollection {
 		}
 		
 		public final String getMessage() {
-			return new StringBuffer().append("[").append(getGlobalCode()).append("] ").append(toString()).toString();
+			return "[" + getGlobalCode() + "] " + toString();
 		}
 	}
 	public final static MessageInstance PING_SERVER = new MessageInstance("9", "PING_SERVER", "Ping internal server.", null, 
@@ -231,7 +227,7 @@ public class SFCL extends TextLiteralsCollection {
 		}
 		
 		public String getGlobalCode() {
-			return (new StringBuffer()).append("SFCL").append("_").append(super.getGlobalCode()).toString();
+			return PREFIX + "_" + super.getGlobalCode();
 		}
 		 
 		public final String toString(String parameter0, String parameter1) {
@@ -245,8 +241,7 @@ public class SFCL extends TextLiteralsCollection {
 		
 		public final void log(MIRLogger logger, Throwable stackTrace, String parameter0, String parameter1) {
 			
-			String text = toString(parameter0, parameter1);
-			LogEvent evt = new LogEvent(text, getLevel(), getGlobalCode(), null);
+			LogEvent evt = new LogEvent(toString(parameter0, parameter1), getLevel(), getGlobalCode(), null);
 			if (stackTrace!=null) evt.setStackTrace(stackTrace);
 			logger.log(evt);			
 		}
@@ -264,7 +259,7 @@ public class SFCL extends TextLiteralsCollection {
 		}
 		
 		public final String getMessage(String parameter0, String parameter1) {
-			return new StringBuffer().append("[").append(getGlobalCode()).append("] ").append(toString(parameter0, parameter1)).toString();
+			return "[" + getGlobalCode() + "] " + toString(parameter0, parameter1);
 		}
 	}
 	public final static MessageInstance_String_String ENVIRONMENT_VARIABLE = new MessageInstance_String_String("13", "ENVIRONMENT_VARIABLE", "set {0}={1}", 
