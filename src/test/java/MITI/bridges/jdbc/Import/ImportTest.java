@@ -24,7 +24,7 @@ import java.util.Map;
 import static MITI.bridges.jdbc.Import.Db.*;
 import static org.junit.Assert.*;
 
-/** The import jobs, run through MIRJdbcImport as the host runs it, on in-memory HSQLDB. */
+/** The imports, run through MIRJdbcImport as the host runs it, on in-memory HSQLDB. */
 public class ImportTest {
 
     private static final String[] SHOP = {
