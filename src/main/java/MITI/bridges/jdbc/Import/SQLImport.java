@@ -1976,7 +1976,7 @@ class SQLImport{
         String PKTableSchema,
         String FKTableName,
         String FKColumnName,
-        String receptacleName,
+        String foreignKeyName,
         short  iPosition)
         throws SQLException {
 
@@ -2016,7 +2016,7 @@ class SQLImport{
 
         // A different constraint name on the same class switches to the existing foreign key of
         // that name for this primary key, or starts a new one.
-        if (iFk != null && receptacleName!=null && !receptacleName.equals(iFk.getName())){
+        if (iFk != null && foreignKeyName!=null && !foreignKeyName.equals(iFk.getName())){
 
             // try to find the foreign key on the source class
             boolean found = false;
@@ -2025,7 +2025,7 @@ class SQLImport{
 
                 if (amik1.getElementType()==22
                 && ((MIRForeignKey)amik1).getCandidateKey()==primaryKey
-                && amik1.getName().equals(receptacleName)){
+                && amik1.getName().equals(foreignKeyName)){
                     iFk = (MIRForeignKey)amik1;
                     found=true;
                     break;
@@ -2045,9 +2045,9 @@ class SQLImport{
         if (iFk == null){
             // creates a foreign key
             iFk = new MIRForeignKey();
-            if (receptacleName != null){
-                iFk.setName(receptacleName); // supposed to all be the same
-                iFk.setPhysicalName(receptacleName); // supposed to all be the same
+            if (foreignKeyName != null){
+                iFk.setName(foreignKeyName); // supposed to all be the same
+                iFk.setPhysicalName(foreignKeyName); // supposed to all be the same
             }
 
             iFk.addCandidateKey(primaryKey);
@@ -2112,7 +2112,7 @@ class SQLImport{
         String FKColumnName          = rs.getString(1);
         String PKColumnName                = rs.getString(2);
         String FKTableName           = rs.getString(3);
-        String receptacleName        = rs.getString(4);
+        String foreignKeyName        = rs.getString(4);
         short iPosition = rs.getShort(5);
 
         iFk = ImportExportedKey(
@@ -2123,21 +2123,21 @@ class SQLImport{
             null,
             FKTableName,
             FKColumnName,
-            receptacleName,
+            foreignKeyName,
             iPosition);
 
         if (iFk==null){
             return iFk;
         }
 
-        iFk.getAssociationRole().getAssociation().setName(receptacleName);
+        iFk.getAssociationRole().getAssociation().setName(foreignKeyName);
 
         // removes the first other key of the same name, its index moving
         // to the foreign key when needed
         MIRIterator iter=iFk.getAssociatedClass().getKeyIterator();
         // Only keys named like the relationship are visited, and only the first non-foreign key
         // among them is handled before the loop breaks.
-        iter.setKey(receptacleName, true);
+        iter.setKey(foreignKeyName, true);
         while (iter.hasNext()){
             MIRKey amik = (MIRKey) iter.next();
             if (amik.getElementType()==22) {
@@ -2191,7 +2191,7 @@ class SQLImport{
         String  PKColumnName                = rs.getString( 7);
         String  FKTableName           = rs.getString( 4);
         String  FKColumnName          = rs.getString( 5);
-        String  receptacleName        = rs.getString( 3);
+        String  foreignKeyName        = rs.getString( 3);
         // The position stays 0 for every TERADATA column, since the query returns no key sequence.
         int            keySequence   = 0;
 
@@ -2204,8 +2204,8 @@ class SQLImport{
         if (FKColumnName != null) {
             FKColumnName = FKColumnName.trim();
         }
-        if (receptacleName != null) {
-            receptacleName = receptacleName.trim();
+        if (foreignKeyName != null) {
+            foreignKeyName = foreignKeyName.trim();
         }
 
         // Rows of one TERADATA foreign key share an IndexID; a new id starts a new key.
@@ -2222,15 +2222,15 @@ class SQLImport{
             PKTableSchema, 
             FKTableName, 
             FKColumnName, 
-            receptacleName, 
+            foreignKeyName, 
             (short) keySequence);
 
         if (iFk==null){
             return iFk;
         }
 
-        if (receptacleName!=null){
-            iFk.getAssociationRole().getAssociation().setName(receptacleName);
+        if (foreignKeyName!=null){
+            iFk.getAssociationRole().getAssociation().setName(foreignKeyName);
         }
 
         return iFk;
