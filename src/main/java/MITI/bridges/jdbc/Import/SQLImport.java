@@ -1972,8 +1972,8 @@ class SQLImport{
         MIRCandidateKey primaryKey,
         MIRForeignKey iFk,
         String PKColumnName,
-        String PKTableCatalog,
-        String PKTableSchema,
+        String FKTableCatalog,
+        String FKTableSchema,
         String FKTableName,
         String FKColumnName,
         String foreignKeyName,
@@ -1988,12 +1988,12 @@ class SQLImport{
 
         // A foreign key whose table lies in another catalog than the one imported is logged and
         // skipped.
-        if(catalog!=null && PKTableCatalog!=null && !PKTableCatalog.equals(catalog)){
-            MBI_JDBC.MSG_REFERENCE_ACROSS_MODELS.log(logger, "<"+catalog+">", "<"+PKTableCatalog+">");
+        if(catalog!=null && FKTableCatalog!=null && !FKTableCatalog.equals(catalog)){
+            MBI_JDBC.MSG_REFERENCE_ACROSS_MODELS.log(logger, "<"+catalog+">", "<"+FKTableCatalog+">");
             return iFk;
         }
 
-        MIRDesignPackage iFpack = getPackage(getSchema(PKTableSchema,getCatalog(PKTableCatalog)));
+        MIRDesignPackage iFpack = getPackage(getSchema(FKTableSchema,getCatalog(FKTableCatalog)));
 
         if (iFpack==null){
             MBI_JDBC.MSG_INTERNAL_ERROR.log(logger,"iFpack is invalid");
